@@ -1,19 +1,26 @@
 package com.galnera.cmz2card_of_the_day_free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +63,78 @@ public class CardViewTest {
   @Test
   public void progressGoesToTheTitleBar() {
     assertProgressReachesTitleBar(start());
+  }
+
+  private static void failLoading(WebView card) {
+    shadowOf(card).getWebViewClient().onReceivedError(card, -2, "no host", "http://cards.example/");
+  }
+
+  @Test
+  public void loadErrorShowsTheErrorScreen() {
+    CardView activity = start();
+    failLoading(card(activity));
+    assertEquals(":-( ", ShadowToast.getTextOfLatestToast());
+    ViewGroup screen = (ViewGroup) shadowOf(activity).getContentView();
+    assertEquals(activity.getString(R.string.error_eng), ((TextView) screen.getChildAt(0)).getText());
+    assertEquals(activity.getString(R.string.error_esp), ((TextView) screen.getChildAt(1)).getText());
+    assertNull(card(activity));
+  }
+
+  private static void pressBack(CardView activity) {
+    KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+    activity.dispatchKeyEvent(down);
+    activity.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+  }
+
+  @Test
+  public void backGoesThroughPageHistoryThenLeaves() {
+    CardView activity = start();
+    WebView card = card(activity);
+    shadowOf(card).pushEntryToHistory("http://cards.example/");
+    shadowOf(card).pushEntryToHistory("http://cards.example/older");
+    pressBack(activity);
+    assertEquals(1, shadowOf(card).getGoBackInvocations());
+    assertFalse(activity.isFinishing());
+    pressBack(activity);
+    assertEquals(1, shadowOf(card).getGoBackInvocations());
+    assertTrue(activity.isFinishing());
+  }
+
+  /** Chooses an item of the options menu that CardView inflates. */
+  private static boolean choose(CardView activity, int id) {
+    Menu menu = new RoboMenu(activity);
+    activity.onCreateOptionsMenu(menu);
+    return activity.onOptionsItemSelected(menu.findItem(id));
+  }
+
+  @Test
+  public void menuHoldsRefreshAndExit() {
+    CardView activity = start();
+    Menu menu = new RoboMenu(activity);
+    assertTrue(activity.onCreateOptionsMenu(menu));
+    assertEquals(2, menu.size());
+    assertEquals("Refresh", menu.findItem(R.id.menu_refresh).getTitle());
+    assertEquals("Exit", menu.findItem(R.id.menu_exit).getTitle());
+  }
+
+  @Test
+  public void refreshFromTheErrorScreenLoadsANewCard() {
+    CardView activity = start();
+    WebView old = card(activity);
+    failLoading(old);
+    assertTrue(choose(activity, R.id.menu_refresh));
+    WebView card = card(activity);
+    assertNotSame(old, card);
+    assertLoadsCard(card);
+    assertProgressReachesTitleBar(activity);
+    failLoading(card);
+    assertNull(card(activity));
+  }
+
+  @Test
+  public void exitFinishes() {
+    CardView activity = start();
+    assertTrue(choose(activity, R.id.menu_exit));
+    assertTrue(activity.isFinishing());
   }
 }
