@@ -100,18 +100,17 @@ public class CardViewTest {
     assertTrue(activity.isFinishing());
   }
 
-  /** Chooses an item of the options menu that CardView inflates. */
-  private static boolean choose(CardView activity, int id) {
+  /** The options menu as CardView inflates it. */
+  private static Menu menu(CardView activity) {
     Menu menu = new RoboMenu(activity);
-    activity.onCreateOptionsMenu(menu);
-    return activity.onOptionsItemSelected(menu.findItem(id));
+    assertTrue(activity.onCreateOptionsMenu(menu));
+    return menu;
   }
 
   @Test
   public void menuHoldsRefreshAndExit() {
     CardView activity = start();
-    Menu menu = new RoboMenu(activity);
-    assertTrue(activity.onCreateOptionsMenu(menu));
+    Menu menu = menu(activity);
     assertEquals(2, menu.size());
     assertEquals("Refresh", menu.findItem(R.id.menu_refresh).getTitle());
     assertEquals("Exit", menu.findItem(R.id.menu_exit).getTitle());
@@ -122,7 +121,7 @@ public class CardViewTest {
     CardView activity = start();
     WebView old = card(activity);
     failLoading(old);
-    assertTrue(choose(activity, R.id.menu_refresh));
+    assertTrue(activity.onOptionsItemSelected(menu(activity).findItem(R.id.menu_refresh)));
     WebView card = card(activity);
     assertNotSame(old, card);
     assertLoadsCard(card);
@@ -134,7 +133,7 @@ public class CardViewTest {
   @Test
   public void exitFinishes() {
     CardView activity = start();
-    assertTrue(choose(activity, R.id.menu_exit));
+    assertTrue(activity.onOptionsItemSelected(menu(activity).findItem(R.id.menu_exit)));
     assertTrue(activity.isFinishing());
   }
 }
